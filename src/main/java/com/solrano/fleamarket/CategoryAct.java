@@ -30,7 +30,7 @@ public class CategoryAct extends BaseActivity {
 	protected void initView() {
 		super.initView();
 		headtitle.setText("选择类别");
-		listview = (ListView) findViewById(R.id.flea_market_goods_classification_list);
+		listview = findViewById(R.id.flea_market_goods_classification_list);
 	}
 
 	@Override
